@@ -115,13 +115,14 @@ public class MeneditorTest {
         for (int i = 0; i < files.length; i++) {
             assertEquals("mustache/" + files[i], grid.getAdapter().getItem(i));
         }
+        Bitmap second = BitmapFactory.decodeStream(activity.getAssets().open("mustache/" + files[1]));
+        assertTrue(second.sameAs(shown((ImageView) grid.getChildAt(1))));
 
         grid.performItemClick(null, 1, 1);
         idle();
         assertEquals(View.GONE, grid.getVisibility());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        Bitmap second = BitmapFactory.decodeStream(activity.getAssets().open("mustache/" + files[1]));
         assertTrue(second.sameAs(shown(dialog.findViewById(R.id.imgestickeredit))));
         assertTrue(second.sameAs(shown(dialog.findViewById(R.id.color20))));
     }

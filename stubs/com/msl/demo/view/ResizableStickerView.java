@@ -30,8 +30,14 @@ public class ResizableStickerView extends ImageView {
     private TouchEventListener listener;
     private boolean borderVisible;
     private boolean resizing;
-    private float lastX;
-    private float lastY;
+    // Where the touch went down, and the place and size then: each move is measured from there,
+    // so that no rounding adds up over a drag.
+    private float downRawX;
+    private float downRawY;
+    private float startX;
+    private float startY;
+    private int startWidth;
+    private int startHeight;
 
     public ResizableStickerView(Context context) {
         super(context);
@@ -71,10 +77,16 @@ public class ResizableStickerView extends ImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Raw coordinates, so that moving or rotating the view does not shift the drag.
-        float dx = event.getRawX() - lastX;
-        float dy = event.getRawY() - lastY;
+        float dx = event.getRawX() - downRawX;
+        float dy = event.getRawY() - downRawY;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downRawX = event.getRawX();
+                downRawY = event.getRawY();
+                startX = getX();
+                startY = getY();
+                startWidth = getLayoutParams().width;
+                startHeight = getLayoutParams().height;
                 resizing = event.getX() >= getWidth() - corner && event.getY() >= getHeight() - corner;
                 // The listener may hide every border first, so this one is shown after it.
                 if (listener != null) {
@@ -85,12 +97,12 @@ public class ResizableStickerView extends ImageView {
             case MotionEvent.ACTION_MOVE:
                 if (resizing) {
                     ViewGroup.LayoutParams params = getLayoutParams();
-                    params.width = Math.max(corner * 2, params.width + Math.round(dx));
-                    params.height = Math.max(corner * 2, params.height + Math.round(dy));
+                    params.width = Math.max(corner * 2, startWidth + Math.round(dx));
+                    params.height = Math.max(corner * 2, startHeight + Math.round(dy));
                     setLayoutParams(params);
                 } else {
-                    setX(getX() + dx);
-                    setY(getY() + dy);
+                    setX(startX + dx);
+                    setY(startY + dy);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -100,8 +112,6 @@ public class ResizableStickerView extends ImageView {
                 }
                 break;
         }
-        lastX = event.getRawX();
-        lastY = event.getRawY();
         return true;
     }
 }

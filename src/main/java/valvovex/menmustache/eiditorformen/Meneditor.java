@@ -122,6 +122,7 @@ public class Meneditor extends AppCompatActivity implements View.OnClickListener
                     // position maps straight to a path.
                     InputStream inputStream = mgr.open(BgList.get(i));
                     bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

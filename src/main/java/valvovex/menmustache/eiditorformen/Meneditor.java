@@ -65,7 +65,7 @@ public class Meneditor extends AppCompatActivity implements View.OnClickListener
         setContentView(R.layout.activity_meneditor);
         // The ad object must be assigned before loadAdmobAd, which calls loadAd on this field
         // without a null check.
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobInterstitial();
         loadAdmobAd();
         bind();
     }
@@ -211,7 +211,7 @@ public class Meneditor extends AppCompatActivity implements View.OnClickListener
 
 
     }
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd createAdmobInterstitial() {
         InterstitialAd adMobInterstitialAd = new InterstitialAd(this);
         adMobInterstitialAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
         adMobInterstitialAd.setAdListener(new AdListener() {

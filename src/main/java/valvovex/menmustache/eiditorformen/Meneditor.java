@@ -328,9 +328,9 @@ public class Meneditor extends AppCompatActivity implements View.OnClickListener
      * at animation start so the slide can be seen.
      */
     private void showFilters(final View mFilterLayout) {
-        ObjectAnimator mHideFilterAnimation = ObjectAnimator.ofFloat(mFilterLayout, "translationY", mFilterLayout.getHeight(), 0f);
-        mHideFilterAnimation.setDuration(600);
-        mHideFilterAnimation.addListener(new Animator.AnimatorListener() {
+        ObjectAnimator mShowFilterAnimation = ObjectAnimator.ofFloat(mFilterLayout, "translationY", mFilterLayout.getHeight(), 0f);
+        mShowFilterAnimation.setDuration(600);
+        mShowFilterAnimation.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(final Animator animation) {
                 mFilterLayout.setVisibility(View.VISIBLE);
@@ -348,7 +348,7 @@ public class Meneditor extends AppCompatActivity implements View.OnClickListener
             public void onAnimationRepeat(final Animator animation) {
             }
         });
-        mHideFilterAnimation.start();
+        mShowFilterAnimation.start();
     }
 
     private void hideFilters(final View mFilterLayout) {

@@ -388,13 +388,10 @@ public class Meneditor extends AppCompatActivity implements View.OnClickListener
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        // Multiplying by 1.0 keeps the full screen size, so the dialog fills the display.
-        int height = (int) (metrics.heightPixels * 1.0);
-        int width = (int) (metrics.widthPixels * 1.0);
         // With cancel disabled, the OK button is the only way out, and it always adds a sticker.
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transpernt);
-        dialog.getWindow().setLayout(width, height);
+        dialog.getWindow().setLayout(metrics.widthPixels, metrics.heightPixels);
         dialog.setContentView(R.layout.opendialiogforsticker);
 
 

@@ -303,7 +303,6 @@ public class Meneditor extends AppCompatActivity implements View.OnClickListener
      */
     private void listBg(String sticker) {
         BgList = new ArrayList<>();
-        BgList.clear();
         AssetManager assetManager = getResources().getAssets();
         String[] bgs = null;
 

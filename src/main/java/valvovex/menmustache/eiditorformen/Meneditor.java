@@ -110,7 +110,7 @@ public class Meneditor extends AppCompatActivity implements View.OnClickListener
 
         gridsticker.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
                 // Loads the chosen asset into the shared bitmap field that the colour dialog then
@@ -120,14 +120,14 @@ public class Meneditor extends AppCompatActivity implements View.OnClickListener
                 try {
                     // BgList holds asset paths in the form folder/file, as built by listBg, so the
                     // position maps straight to a path.
-                    InputStream inputStream = mgr.open(BgList.get(i));
+                    InputStream inputStream = mgr.open(BgList.get(position));
                     bitmap = BitmapFactory.decodeStream(inputStream);
                     inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 hideFilters(gridsticker);
-                opendialogforsticker(i);
+                opendialogforsticker(position);
 
             }
         });
@@ -381,7 +381,7 @@ public class Meneditor extends AppCompatActivity implements View.OnClickListener
      * Opens a full-screen, non-cancelable dialog where the chosen sticker is previewed in twenty
      * tints; the position argument is not used here.
      */
-    private void opendialogforsticker(final int l) {
+    private void opendialogforsticker(final int position) {
 
         final Dialog dialog = new Dialog(Meneditor.this, android.R.style.Theme_Translucent);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
